@@ -1,0 +1,16 @@
+package com.garviria.ielts_speaking.data.database
+
+import androidx.room.Entity
+
+/**
+ * Every column is nullable, so rows with missing values load without errors.
+ */
+@Entity(tableName = "QA")
+data class QA(
+
+    val qa_id: Int?,
+    val qa_part: Int?,
+    val qa_topic_id: Int?,
+    val qa_answer: String?,
+    val qa_question: String?,
+    val qa_idea: String?,)

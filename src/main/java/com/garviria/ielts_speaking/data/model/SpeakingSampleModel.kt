@@ -1,0 +1,15 @@
+package com.garviria.ielts_speaking.data.model
+
+data class SpeakingSampleModel(
+    val id:Int?,
+    val title: String?,
+    val desc: String?,
+    val content: String?,
+    val favorite: Int?,
+    var isAd: Boolean? = false
+) {
+    /**
+     * Ad placeholder with all data fields null; callers must check isAd before reading content.
+     */
+    constructor(isAd: Boolean) : this(null, null, null, null, null, isAd)
+}
