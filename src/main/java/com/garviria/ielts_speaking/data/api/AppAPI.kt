@@ -7,10 +7,10 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * Relative endpoint paths in the service interface are resolved against this base; Retrofit
- * requires it to end with a slash.
+ * requires it to end with a slash. Set by the system property app.base_url.
  */
-private const val BASE_URL =
-    "https://www.dropbox.com/"
+private val BASE_URL =
+    System.getProperty("app.base_url", "https://www.dropbox.com/")
 /**
  * The reflection adapter lets Moshi build Kotlin classes, honouring constructor defaults and
  * nullability.
@@ -27,3 +27,13 @@ val retrofit = Retrofit.Builder()
     .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
     .baseUrl(BASE_URL)
     .build()
+
+object AppApi {
+    /**
+     * Created on first access and reused afterwards, so every caller shares one service proxy.
+     */
+    val appApiService: AppApiService by lazy {
+        retrofit.create(AppApiService::class.java)
+
+    }
+}

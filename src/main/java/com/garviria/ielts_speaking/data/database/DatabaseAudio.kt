@@ -4,12 +4,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.garviria.ielts_speaking.data.model.SpeakingAudioModel
 
 /**
  * The version must match the schema of the bundled asset file, or Room will fail on open.
  */
-@Database(entities = [SpeakingAudioModel::class], version = 3)
+@Database(entities = [SpeakingAudio::class], version = 3)
 abstract class DatabaseAudio : RoomDatabase() {
     abstract val lessonsDao: LessonsDao
 
@@ -21,7 +20,7 @@ abstract class DatabaseAudio : RoomDatabase() {
         /**
          * The whole check-and-create runs under one lock, so every caller gets the same instance.
          */
-        fun getDatabase(context: Context): DatabaseAudio? {
+        fun getDatabase(context: Context): DatabaseAudio {
             synchronized(this) {
                 var instance = INSTANCE
                 if (instance == null) {

@@ -4,12 +4,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.garviria.ielts_speaking.data.model.SpeakingSampleModel
 
 /**
  * The version must match the schema of the bundled asset file, or Room will fail on open.
  */
-@Database(entities = [SpeakingSampleModel::class], version = 3)
+@Database(entities = [SpeakingSample::class], version = 3)
 abstract class DatabaseSample : RoomDatabase() {
     abstract val sampleDao: SampleDao
 
@@ -21,7 +20,7 @@ abstract class DatabaseSample : RoomDatabase() {
         /**
          * The whole check-and-create runs under one lock, so every caller gets the same instance.
          */
-        fun getDatabase(context: Context): DatabaseSample? {
+        fun getDatabase(context: Context): DatabaseSample {
             synchronized(this) {
                 var instance = INSTANCE
                 if (instance == null) {

@@ -4,12 +4,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.garviria.ielts_speaking.data.model.SpeakingTopicModel
 
 /**
  * The version must match the schema of the bundled asset file, or Room will fail on open.
  */
-@Database(entities = [SpeakingTopicModel::class], version = 3)
+@Database(entities = [SpeakingTopic::class, QA::class, Vocabulary::class], version = 3)
 abstract class DatabaseTopic : RoomDatabase() {
     abstract val topicDao: TopicDao
 
@@ -21,7 +20,7 @@ abstract class DatabaseTopic : RoomDatabase() {
         /**
          * The whole check-and-create runs under one lock, so every caller gets the same instance.
          */
-        fun getDatabase(context: Context): DatabaseTopic? {
+        fun getDatabase(context: Context): DatabaseTopic {
             synchronized(this) {
                 var instance = INSTANCE
                 if (instance == null) {

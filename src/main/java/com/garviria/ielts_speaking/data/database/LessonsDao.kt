@@ -12,7 +12,7 @@ interface LessonsDao {
      * Returns every row; the LiveData re-queries whenever the table changes.
      */
     @Query("SELECT * FROM SpeakingAudio")
-    fun getSpeakingAudio(): LiveData<List<SpeakingAudioModel>?>
+    fun getSpeakingAudio(): LiveData<List<SpeakingAudioModel>>
 
     @Query("SELECT * FROM SpeakingAudio WHERE id = :id")
     fun getAudioDetail(id:Int): LiveData<SpeakingAudioModel>

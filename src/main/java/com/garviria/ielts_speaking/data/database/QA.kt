@@ -1,6 +1,7 @@
 package com.garviria.ielts_speaking.data.database
 
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
  * Every column is nullable, so rows with missing values load without errors.
@@ -8,7 +9,7 @@ import androidx.room.Entity
 @Entity(tableName = "QA")
 data class QA(
 
-    val qa_id: Int?,
+    @PrimaryKey val qa_id: Int?,
     val qa_part: Int?,
     val qa_topic_id: Int?,
     val qa_answer: String?,

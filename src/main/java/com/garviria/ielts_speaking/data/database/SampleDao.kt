@@ -9,7 +9,7 @@ import com.garviria.ielts_speaking.data.model.SpeakingSampleModel
 interface SampleDao {
 
     @Query("SELECT * FROM SpeakingSample")
-    fun getSpeakingSample(): LiveData<List<SpeakingSampleModel>?>
+    fun getSpeakingSample(): LiveData<List<SpeakingSampleModel>>
 
     /**
      * Only the flag is cleared; an id that matches no row changes nothing.

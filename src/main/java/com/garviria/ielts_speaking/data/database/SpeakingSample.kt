@@ -1,5 +1,9 @@
 package com.garviria.ielts_speaking.data.database
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * 样例
  * @property id Int? 题目id
@@ -9,11 +13,12 @@ package com.garviria.ielts_speaking.data.database
  * @property content String? 样例答案
  * @property favorite Int? 收藏
  */
+@Entity(tableName = "SpeakingSample")
 data class SpeakingSample(
-    val id:Int?,
+    @PrimaryKey @ColumnInfo(name = "sample_id") val id:Int?,
     val title: String?,
     val desc: String?,
     val content: String?,
-    val favorite: Int?,
+    @ColumnInfo(name = "is_favorite") val favorite: Int?,
     val type: Int?
 )

@@ -1,10 +1,14 @@
 package com.garviria.ielts_speaking.data.database
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Every field is nullable; v_topic_id links a word to its topic.
  */
+@Entity(tableName = "Vocabulary")
 data class Vocabulary(
-    val v_id: Int?,
+    @PrimaryKey val v_id: Int?,
     val v_topic_id: Int?,
     val v_word: String?,
     val v_desc: String?,

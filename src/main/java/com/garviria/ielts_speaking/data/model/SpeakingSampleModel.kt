@@ -1,11 +1,13 @@
 package com.garviria.ielts_speaking.data.model
 
+import androidx.room.ColumnInfo
+
 data class SpeakingSampleModel(
-    val id:Int?,
+    @ColumnInfo(name = "sample_id") val id:Int?,
     val title: String?,
     val desc: String?,
     val content: String?,
-    val favorite: Int?,
+    @ColumnInfo(name = "is_favorite") val favorite: Int?,
     var isAd: Boolean? = false
 ) {
     /**

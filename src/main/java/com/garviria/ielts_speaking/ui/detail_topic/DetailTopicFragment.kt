@@ -177,7 +177,7 @@ class DetailTopicFragment : Fragment() {
             }
             // Clears the flag on the loaded rows so only the inserted placeholders count as ads,
             // including when the same objects are delivered again.
-            model[i].ad = false
+            model[i].isAd = false
             updateList.add(model[i])
             intervalCount++
         }
@@ -202,7 +202,7 @@ class DetailTopicFragment : Fragment() {
                 updateList.add(TopicDetailModel(true))
                 intervalCount = 0
             }
-            model[i].ad = false
+            model[i].isAd = false
             updateList.add(model[i])
             intervalCount++
         }
@@ -218,7 +218,7 @@ class DetailTopicFragment : Fragment() {
         val updateList: MutableList<TopicVocabModel> = mutableListOf()
         val listSize: Int = model.size
         for (i in 0 until listSize) {
-            model[i].ad = false
+            model[i].isAd = false
             updateList.add(model[i])
         }
         adapter.setData(updateList)
@@ -245,7 +245,7 @@ class DetailTopicFragment : Fragment() {
         val updateList: MutableList<TopicDetailModel> = mutableListOf()
         val listSize: Int = model.size
         for (i in 0 until listSize) {
-            model[i].ad = false
+            model[i].isAd = false
             updateList.add(model[i])
         }
         adapter.setData(updateList)

@@ -138,22 +138,22 @@ class FavouriteFragment : Fragment() {
             }
             // Every item in the list gets its ad flag cleared, so a stale flag on a model object
             // can't make the adapter render it as an ad.
-            model[i].ad = false
+            model[i].isAd = false
             listItems.add(model[i])
             counter++
         }
-        lessonsAdapter.setData(listItems)
+        lessonsAdapter.data = listItems
         rv.adapter = lessonsAdapter
     }
 
     private fun setUpListWithFbAds(model: List<SpeakingSampleModel>) {
         val listItems: MutableList<SpeakingSampleModel> = ArrayList<SpeakingSampleModel>()
         for (i in model.indices) {
-            model[i].ad = false
+            model[i].isAd = false
             listItems.add(model[i])
         }
 
-        lessonsAdapter.setData(listItems)
+        lessonsAdapter.data = listItems
         val adapter: FBNativeAdAdapter = FBNativeAdAdapter.Builder.with(
             ADS_ID,
             lessonsAdapter,
@@ -173,7 +173,7 @@ class FavouriteFragment : Fragment() {
         val intent = Intent(requireContext(), DetailSampleActivity::class.java)
         // The position is looked up in the adapter's current data, which may be the filtered or
         // ad-padded list, not the raw favourites.
-        intent.putExtra("ID", lessonsAdapter.getData()[position].id as Serializable?)
+        intent.putExtra("ID", lessonsAdapter.data[position].id as Serializable?)
         startActivity(intent)
     }
 }

@@ -103,7 +103,7 @@ class LessonsFragment : Fragment() {
             // model for filtering.
             lessonsViewModel.speakingAudio.observe(this.viewLifecycleOwner, { model ->
                 lessons = model
-                if(isAdMobOn) {
+                if(isAdMobOn()) {
                     setUpListWithMobAds(model)
                 } else {
                     setUpListWithFbAds(model)

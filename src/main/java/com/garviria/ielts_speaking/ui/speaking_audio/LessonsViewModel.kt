@@ -29,8 +29,8 @@ class LessonsViewModel(
             FavouriteDatabase.getDatabase(application)
         )
 
-    fun getSpeakingAudio(): LiveData<List<SpeakingAudioModel>> =
-        lessonsAudioRepository.getSpeakingAudio()
+    val speakingAudio: LiveData<List<SpeakingAudioModel>> =
+        lessonsAudioRepository.speakingAudio
 
     fun insertFav(no: Int) {
         // Work runs in the view model's scope, so it is cancelled if the screen's view model is
@@ -52,7 +52,7 @@ class LessonsViewModel(
     fun checkFav(no: Int): LiveData<Favourite> = lessonsAudioRepository.checkFav(no)
 
     class Factory(val app: Application) : ViewModelProvider.Factory {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This factory only builds LessonsViewModel; any other class requested from it throws.
             if (modelClass.isAssignableFrom(LessonsViewModel::class.java)) {
                 @Suppress("UNCHECKED_CAST")

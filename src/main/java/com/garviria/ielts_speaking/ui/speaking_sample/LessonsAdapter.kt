@@ -8,7 +8,7 @@ import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.ads.nativetemplates.TemplateView
-import com.garviria.ielts_speaking.getNativeAds
+import com.garviria.ielts_speaking.nativeAds
 import com.garviria.ielts_speaking.data.model.SpeakingSampleModel
 import com.garviria.ielts_speaking.databinding.ItemAdsBinding
 import com.garviria.ielts_speaking.databinding.ItemSampleBinding
@@ -32,7 +32,7 @@ class LessonsAdapter(
         notifyDataSetChanged()
     }
 
-    fun filter(text: String, allLessons: MutableList<SpeakingSampleModel>) {
+    fun filter(text: String, allLessons: List<SpeakingSampleModel>) {
         // The list is cleared before refilling, so if the allLessons passed in is the same list
         // object as data, it is emptied and nothing comes back.
         data.clear()
@@ -84,8 +84,8 @@ class LessonsAdapter(
             template = adView.adTemplate
             // When no native ads are loaded, the ad row keeps whatever ad it showed last time, or
             // none at all.
-            if (getNativeAds().isNotEmpty()) {
-                template!!.setNativeAd(getNativeAds().random())
+            if (nativeAds.isNotEmpty()) {
+                template!!.setNativeAd(nativeAds.random())
             }
         }
     }

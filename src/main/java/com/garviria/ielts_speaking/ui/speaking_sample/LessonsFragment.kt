@@ -119,21 +119,21 @@ class LessonsFragment : Fragment() {
 
             // Rows are reset to non-ad because the same objects come back from LiveData and may
             // have been marked as ads earlier.
-            model[i].ad = false
+            model[i].isAd = false
             mDataset.add(model[i])
             index++
         }
-        lessonsAdapter.setData(mDataset)
+        lessonsAdapter.data = mDataset
         rv.adapter = lessonsAdapter
     }
 
     private fun setUpListWithFbAds(model: List<SpeakingSampleModel>) {
         val mDataset: MutableList<SpeakingSampleModel> = mutableListOf()
         for (i in model.indices) {
-            model[i].ad = false
+            model[i].isAd = false
             mDataset.add(model[i])
         }
-        lessonsAdapter.setData(mDataset)
+        lessonsAdapter.data = mDataset
 
         val adapter = FBNativeAdAdapter.Builder.with(ADS_ID, lessonsAdapter, DEFAULT_AD_ITEM_INTERVAL).build()
         // When the wrapping adapter reports zero items, the plain adapter is attached so the list

@@ -14,8 +14,8 @@ class LessonsViewModel(application: Application) : AndroidViewModel(application)
      * The repository wraps the shared sample database; both LiveData fields below come from it.
      */
     private val sampleRepository = SampleRepository(DatabaseSample.getDatabase(application))
-    val speakingSample: LiveData<List<SpeakingSampleModel>> = sampleRepository.speakingSample
-    val allFav: LiveData<List<SpeakingSampleModel>> = sampleRepository.allFav
+    val speakingSample: LiveData<List<SpeakingSampleModel>> = sampleRepository.getSpeakingSample()
+    val allFav: LiveData<List<SpeakingSampleModel>> = sampleRepository.getAllFav()
 
     /**
      * A factory is needed because the view model takes an Application argument, which the default
@@ -24,7 +24,7 @@ class LessonsViewModel(application: Application) : AndroidViewModel(application)
     class Factory(val app: Application) :
         ViewModelProvider.Factory {
         @Suppress("unchecked_cast")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only LessonsViewModel or its supertypes are supported, and any other requested class
             // makes it throw.
             if (modelClass.isAssignableFrom(LessonsViewModel::class.java)) {
