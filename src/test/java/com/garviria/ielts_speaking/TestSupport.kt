@@ -12,12 +12,16 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import stubserver.StubServer
+import java.time.Duration
 
-/** Runs the main looper until the condition holds; Room and the network answer on other threads. */
+/**
+ * Runs the main looper, its clock going on 100 ms a round, until the condition holds; Room, the
+ * network and the player answer on other threads.
+ */
 fun idleUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         if (condition()) return
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)

@@ -1,0 +1,109 @@
+package com.garviria.ielts_speaking
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.google.android.exoplayer2.ui.PlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DetailScreensTest {
+
+    private fun <T : Activity> start(type: Class<T>, id: Int, title: String? = null): T {
+        startMain()
+        val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("ID", id).putExtra("TITLE", title)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun Activity.menu() = findViewById<Toolbar>(R.id.toolbar).menu
+
+    private fun rows(rv: RecyclerView): List<String> {
+        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 4000)
+        return (0 until rv.adapter!!.itemCount).map {
+            rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txt_title).text.toString()
+        }
+    }
+
+    @Test
+    fun topicDetailShowsTheQuestionsByPartAndTheVocabulary() {
+        val activity = start(DetailTopicActivity::class.java, 1, "Education")
+        assertEquals("Education", activity.supportActionBar?.title)
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
+        val parts = listOf(R.id.rv, R.id.rv2, R.id.rv3, R.id.rv4)
+        val shown = (0 until 4).map { index ->
+            pager.currentItem = index
+            val page = { activity.supportFragmentManager.fragments.firstOrNull {
+                it.arguments?.getInt("section_number") == index + 1 && it.view != null } }
+            idleUntil { page() != null }
+            rows(page()!!.requireView().findViewById(parts[index]))
+        }
+        assertEquals(listOf("Do you work or are you a student?", "Do you enjoy your studies?"), shown[0])
+        assertEquals(listOf("Describe a teacher who influenced you."), shown[1])
+        assertEquals(listOf("Will online learning replace schools?"), shown[2])
+        assertEquals(listOf("curriculum", "tuition"), shown[3])
+    }
+
+    @Test
+    fun audioDetailShowsTheLessonPlaysItsAudioAndChangesSpeed() {
+        val activity = start(DetailAudioActivity::class.java, 1, "Describe a book you enjoyed reading")
+        val cueCard = activity.supportFragmentManager.fragments.first { it.arguments?.getInt("section_number") == 1 }
+        idleUntil { cueCard.view?.findViewById<TextView>(R.id.title)?.text?.isNotEmpty() == true }
+        assertTrue(cueCard.requireView().findViewById<TextView>(R.id.tail).text.startsWith("You should say"))
+        val answer = activity.supportFragmentManager.fragments.first { it.arguments?.getInt("section_number") == 2 }
+        idleUntil { shadowOf(answer.view?.findViewById<WebView>(R.id.answer) ?: return@idleUntil false).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(answer.requireView().findViewById<WebView>(R.id.answer)).lastLoadDataWithBaseURL.data
+            .contains("i read it last summer"))
+
+        val player = activity.findViewById<PlayerView>(R.id.audio_view).player!!
+        assertEquals("https://audio-files.example/master/book.mp3", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(1.1f, player.playbackParameters.speed)
+        activity.findViewById<ImageButton>(R.id.speed_btn).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().let { shadowOf(it).clickOnItem(4) }
+        assertEquals(1.5f, player.playbackParameters.speed)
+        assertEquals("1.5x", activity.findViewById<TextView>(R.id.speed_txt).text.toString())
+        idleUntil(30_000) { ShadowToast.getTextOfLatestToast() == "No network connection" }
+    }
+
+    @Test
+    fun audioDetailMenuAddsAndRemovesTheFavourite() {
+        val activity = start(DetailAudioActivity::class.java, 3, "Describe a person who helped you")
+        idleUntil { activity.menu().findItem(R.id.bookmarkBorder)?.isVisible == true }
+        assertTrue(!activity.menu().findItem(R.id.favBorder).isVisible && !activity.menu().findItem(R.id.favFull).isVisible)
+        shadowOf(activity).clickMenuItem(R.id.bookmarkBorder)
+        idleUntil { activity.menu().findItem(R.id.bookmarkFull).isVisible }
+        shadowOf(activity).clickMenuItem(R.id.bookmarkFull)
+        idleUntil { activity.menu().findItem(R.id.bookmarkBorder).isVisible }
+        assertEquals(false, activity.menu().findItem(R.id.bookmarkFull).isVisible)
+    }
+
+    @Test
+    fun sampleDetailTitlesItsSampleAndTogglesTheFavouriteWithToasts() {
+        assertEquals("Introduction", start(DetailSampleActivity::class.java, 1).supportActionBar?.title)
+        val activity = start(DetailSampleActivity::class.java, 3)
+        assertEquals("Sample 2", activity.supportActionBar?.title)
+        idleUntil { activity.menu().findItem(R.id.favBorder)?.isVisible == true }
+        shadowOf(activity).clickMenuItem(R.id.favBorder)
+        assertEquals("Added to Favourite", ShadowToast.getTextOfLatestToast())
+        idleUntil { activity.menu().findItem(R.id.favFull).isVisible }
+        shadowOf(activity).clickMenuItem(R.id.favFull)
+        assertEquals("Removed from Favourite", ShadowToast.getTextOfLatestToast())
+        idleUntil { activity.menu().findItem(R.id.favBorder).isVisible }
+    }
+}
