@@ -62,7 +62,12 @@ class DetailScreensTest {
 
     @Test
     fun audioDetailShowsTheLessonPlaysItsAudioAndChangesSpeed() {
-        val activity = start(DetailAudioActivity::class.java, 1, "Describe a book you enjoyed reading")
+        System.setProperty("ads.admob", "false")
+        val activity = try {
+            start(DetailAudioActivity::class.java, 1, "Describe a book you enjoyed reading")
+        } finally {
+            System.clearProperty("ads.admob")
+        }
         val cueCard = activity.supportFragmentManager.fragments.first { it.arguments?.getInt("section_number") == 1 }
         idleUntil { cueCard.view?.findViewById<TextView>(R.id.title)?.text?.isNotEmpty() == true }
         assertTrue(cueCard.requireView().findViewById<TextView>(R.id.tail).text.startsWith("You should say"))
@@ -105,5 +110,8 @@ class DetailScreensTest {
         shadowOf(activity).clickMenuItem(R.id.favFull)
         assertEquals("Removed from Favourite", ShadowToast.getTextOfLatestToast())
         idleUntil { activity.menu().findItem(R.id.favBorder).isVisible }
+        // two starts put the launch counter past 1: back asks for a review, which Play can't give here, and leaves
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

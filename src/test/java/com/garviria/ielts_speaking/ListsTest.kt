@@ -83,11 +83,11 @@ class ListsTest {
         val favourite = FavouriteDatabase.getDatabase(activity).favouriteDao.checkFav(2)
         favourite.observeForever { }
         val bookmark = rv.row(0).findViewById<ImageButton>(R.id.bookmark)
+        val icon = { id: Int -> bookmark.drawable.constantState == activity.getDrawable(id)!!.constantState }
         bookmark.performClick()
-        idleUntil { favourite.value?.No == 2 }
-        // the row's observer has seen the favourite, so the second tap removes it
+        idleUntil { favourite.value?.No == 2 && icon(R.drawable.ic_baseline_bookmark_24) }
         bookmark.performClick()
-        idleUntil { favourite.value == null }
+        idleUntil { favourite.value == null && icon(R.drawable.ic_baseline_bookmark_border_24) }
     }
 
     @Test
@@ -114,6 +114,8 @@ class ListsTest {
         val rv = activity.list()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.add_fav_txt).visibility)
         assertEquals("Sample 2", rv.title(0))
+        rv.row(0).performClick()
+        assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("ID", 0))
         Thread { samples.deleteFavSample(3) }.apply { start() }.join()
     }
 }

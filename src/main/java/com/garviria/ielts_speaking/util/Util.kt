@@ -24,10 +24,10 @@ import java.net.URLEncoder
 import java.util.Locale
 
 /** The languages that a looked-up word is translated into, by code; the first is the default. */
-val LANGUAGES = linkedMapOf("vi" to "Vietnamese", "fr" to "French", "es" to "Spanish", "zh" to "Chinese")
+private val LANGUAGES = linkedMapOf("vi" to "Vietnamese", "fr" to "French", "es" to "Spanish", "zh" to "Chinese")
 
 /** The lookup service. Set by the system property lookup.base_url; the stand-in in stubs/ serves it. */
-fun lookupBaseUrl(): String = System.getProperty("lookup.base_url", "http://localhost:8765/")
+private fun lookupBaseUrl(): String = System.getProperty("lookup.base_url", "http://localhost:8765/")
 
 fun showToast(context: Context, text: String) {
     Toast.makeText(context, text, Toast.LENGTH_SHORT).show()
@@ -48,7 +48,7 @@ fun Activity.hideKeyboard(view: View?) = hideKeyboard(this, view)
 private fun Context.languagePrefs() = getSharedPreferences("language", Context.MODE_PRIVATE)
 
 /** The code of the language chosen in the language dialog. */
-fun chosenLanguage(context: Context): String =
+private fun chosenLanguage(context: Context): String =
     context.languagePrefs().getString("lang", LANGUAGES.keys.first())!!
 
 /** The language dialog: the choice is kept for the next lookups. */
@@ -67,7 +67,7 @@ fun showDialogLang(context: Context) {
 fun Context.showDialogLang() = showDialogLang(this)
 
 /** Asks the lookup service for the word's meaning in the chosen language; null when none is found. */
-fun lookUp(word: String, language: String): String? {
+private fun lookUp(word: String, language: String): String? {
     val query = "translate?word=${URLEncoder.encode(word, "UTF-8")}&lang=$language"
     val connection = URL(lookupBaseUrl() + query).openConnection() as HttpURLConnection
     return try {
