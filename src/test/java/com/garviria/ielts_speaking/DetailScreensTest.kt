@@ -33,9 +33,7 @@ class DetailScreensTest {
     private fun Activity.menu() = findViewById<Toolbar>(R.id.toolbar).menu
 
     private fun rows(rv: RecyclerView): List<String> {
-        idleUntil { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 4000)
+        rv.laidOut()
         return (0 until rv.adapter!!.itemCount).map {
             rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.txt_title).text.toString()
         }

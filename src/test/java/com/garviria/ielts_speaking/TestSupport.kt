@@ -51,10 +51,15 @@ fun AppCompatActivity.navController() =
 /** The list of the current screen once it shows at least one row. */
 fun Activity.list(): RecyclerView {
     idleUntil { (findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount ?: 0) > 0 }
-    val rv = findViewById<RecyclerView>(R.id.rv)
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    rv.layout(0, 0, 1080, 4000)
-    return rv
+    return findViewById<RecyclerView>(R.id.rv).laidOut()
+}
+
+/** The list once it has rows, laid out tall enough for all of them to be bound. */
+fun RecyclerView.laidOut(): RecyclerView {
+    idleUntil { (adapter?.itemCount ?: 0) > 0 }
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return this
 }
 
 /** Types into the toolbar's search field, as the user does. */
