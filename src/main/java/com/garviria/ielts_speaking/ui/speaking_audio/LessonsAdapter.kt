@@ -4,9 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.ads.nativetemplates.TemplateView
 import com.garviria.ielts_speaking.R
+import com.garviria.ielts_speaking.data.database.Favourite
 import com.garviria.ielts_speaking.data.model.SpeakingAudioModel
 import com.garviria.ielts_speaking.databinding.ItemAdsBinding
 import com.garviria.ielts_speaking.databinding.ItemAudioBinding
@@ -43,6 +45,8 @@ class LessonsAdapter(
     }
 
      inner class ViewHolder(private val binding: ItemAudioBinding) : RecyclerView.ViewHolder(binding.root) {
+        private var bookmarkState: LiveData<Favourite>? = null
+
         fun bind(position: Int) {
             binding.txtTitle.text = data[position].title
             // The captured position is the bound index into data, so the listener must read data
@@ -52,9 +56,11 @@ class LessonsAdapter(
             // 1 when the lesson is bookmarked, 0 when it is not
             var isBookmark: Int? = null
 
-            // Each bind adds another observer tied to lifecycleOwner. The icon and isBookmark
-            // follow the latest favourite state for this id.
-            lessonsViewModel.checkFav(id).observe(lifecycleOwner, { favourite ->
+            // Each bind drops the observer of the lesson this row showed before, so the icon and
+            // isBookmark follow the latest favourite state for this id alone.
+            bookmarkState?.removeObservers(lifecycleOwner)
+            bookmarkState = lessonsViewModel.checkFav(id)
+            bookmarkState!!.observe(lifecycleOwner, { favourite ->
                 if(favourite != null) {
                     binding.bookmark.setImageResource(R.drawable.ic_baseline_bookmark_24)
                     isBookmark = 1
