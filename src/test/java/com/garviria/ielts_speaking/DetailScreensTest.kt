@@ -69,6 +69,9 @@ class DetailScreensTest {
         val cueCard = activity.supportFragmentManager.fragments.first { it.arguments?.getInt("section_number") == 1 }
         idleUntil { cueCard.view?.findViewById<TextView>(R.id.title)?.text?.isNotEmpty() == true }
         assertTrue(cueCard.requireView().findViewById<TextView>(R.id.tail).text.startsWith("You should say"))
+        // the pages get the room that the player's control bar leaves
+        idleUntil { cueCard.requireView().findViewById<View>(R.id.title).height > 0 }
+        assertTrue(activity.findViewById<View>(R.id.view_pager).height > activity.findViewById<View>(R.id.audio_view).height)
         val answer = activity.supportFragmentManager.fragments.first { it.arguments?.getInt("section_number") == 2 }
         idleUntil { shadowOf(answer.view?.findViewById<WebView>(R.id.answer) ?: return@idleUntil false).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(answer.requireView().findViewById<WebView>(R.id.answer)).lastLoadDataWithBaseURL.data
