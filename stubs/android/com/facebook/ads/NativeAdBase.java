@@ -26,6 +26,9 @@ public abstract class NativeAdBase implements Ad {
   public void downloadMedia() {
   }
 
+  public void destroy() {
+  }
+
   public void unregisterView() {
   }
 

@@ -34,6 +34,8 @@ class DetailAudioActivity : AppCompatActivity() {
     private lateinit var binding: ActivityDetailAudioBinding
     private lateinit var tabs: TabLayout
     private var player: ExoPlayer? = null
+    // Whether the lesson was playing when the screen was left, so that it plays on when it is back.
+    private var resumePlayback = false
     private var id = 0
 
     private lateinit var viewModel: ToggleViewModel
@@ -101,19 +103,19 @@ class DetailAudioActivity : AppCompatActivity() {
             builder.setItems(levels) { _, which ->
                 when (which) {
                     0 -> {
-                        player?.setPlaybackSpeed(0.7f)
+                        player?.setPlaybackSpeed(0.5f)
                         speedText.text = "0.5x"
                     }
                     1 -> {
-                        player?.setPlaybackSpeed(0.9f)
+                        player?.setPlaybackSpeed(0.75f)
                         speedText.text = "0.75x"
                     }
                     2 -> {
-                        player?.setPlaybackSpeed(1.1f)
+                        player?.setPlaybackSpeed(1f)
                         speedText.text = "1x"
                     }
                     3 -> {
-                        player?.setPlaybackSpeed(1.3f)
+                        player?.setPlaybackSpeed(1.25f)
                         speedText.text = "1.25x"
                     }
                     4 -> {
@@ -175,12 +177,13 @@ class DetailAudioActivity : AppCompatActivity() {
         // The filled bookmark means the entry is already a favourite, so tapping it removes it;
         // the outline one adds it.
         if (item.itemId == R.id.bookmarkFull) {
-            // A new MediaPlayer is created for each tap to play the click sound.
-            MediaPlayer.create(this, R.raw.click_btn).start()
+            // A new MediaPlayer is created for each tap to play the click sound, and released when
+            // the sound ends.
+            MediaPlayer.create(this, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             detailAudioViewModel.deleteFav(id)
         }
         if (item.itemId == R.id.bookmarkBorder) {
-            MediaPlayer.create(this, R.raw.click_btn).start()
+            MediaPlayer.create(this, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             detailAudioViewModel.insertFav(id)
         }
         if (item.itemId == R.id.translate) {
@@ -230,6 +233,7 @@ class DetailAudioActivity : AppCompatActivity() {
     public override fun onStart() {
         super.onStart()
         if (Util.SDK_INT >= 24) {
+            resumePlayer()
         }
     }
 
@@ -241,6 +245,7 @@ class DetailAudioActivity : AppCompatActivity() {
         // nothing.
         activeReviewInfo()
         if (Util.SDK_INT < 24 || player != null) {
+            resumePlayer()
         }
     }
 
@@ -248,6 +253,7 @@ class DetailAudioActivity : AppCompatActivity() {
         super.onPause()
         if (Util.SDK_INT < 24) {
             android.util.Log.i("tagg", "onPause: call")
+            pausePlayer()
         }
     }
 
@@ -255,7 +261,18 @@ class DetailAudioActivity : AppCompatActivity() {
         super.onStop()
         if (Util.SDK_INT >= 24) {
             android.util.Log.i("tagg", "onStop: call")
+            pausePlayer()
         }
+    }
+
+    private fun pausePlayer() {
+        resumePlayback = player?.playWhenReady == true
+        player?.pause()
+    }
+
+    private fun resumePlayer() {
+        if (resumePlayback) player?.play()
+        resumePlayback = false
     }
 
     private fun releasePlayer() {
@@ -276,8 +293,8 @@ class DetailAudioActivity : AppCompatActivity() {
         // Prepare the player and media item
         player?.setMediaItem(mediaItem)
         player?.prepare()
-        // Every new player starts at rate 1.1 instead of the library default of 1.0.
-        player?.setPlaybackSpeed(1.1f)
+        // Every new player starts at normal speed, which the speed label shows as 1x.
+        player?.setPlaybackSpeed(1f)
         player?.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 // Only network connection failures get a message; the activity shows nothing for

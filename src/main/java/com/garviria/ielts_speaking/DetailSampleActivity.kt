@@ -129,14 +129,14 @@ class DetailSampleActivity : AppCompatActivity() {
         // swap comes from the observer, not from this method.
         if (item.itemId == R.id.favFull){
 
-            MediaPlayer.create(this,R.raw.click_btn).start()
+            MediaPlayer.create(this,R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             detailSampleViewModel.deleteFav(id)
             this.showToast("Removed from Favourite")
 
         }
 
         if (item.itemId == R.id.favBorder){
-            MediaPlayer.create(this,R.raw.click_btn).start()
+            MediaPlayer.create(this,R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
             detailSampleViewModel.insertFav(id)
             this.showToast("Added to Favourite")
 

@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.exoplayer2.ui.PlayerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -24,10 +26,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class DetailScreensTest {
 
-    private fun <T : Activity> start(type: Class<T>, id: Int, title: String? = null): T {
+    private fun <T : Activity> start(type: Class<T>, id: Int, title: String? = null): ActivityController<T> {
         startMain()
         val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtra("ID", id).putExtra("TITLE", title)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     private fun Activity.menu() = findViewById<Toolbar>(R.id.toolbar).menu
@@ -41,7 +43,7 @@ class DetailScreensTest {
 
     @Test
     fun topicDetailShowsTheQuestionsByPartAndTheVocabulary() {
-        val activity = start(DetailTopicActivity::class.java, 1, "Education")
+        val activity = start(DetailTopicActivity::class.java, 1, "Education").get()
         assertEquals("Education", activity.supportActionBar?.title)
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)
         val parts = listOf(R.id.rv, R.id.rv2, R.id.rv3, R.id.rv4)
@@ -61,11 +63,12 @@ class DetailScreensTest {
     @Test
     fun audioDetailShowsTheLessonPlaysItsAudioAndChangesSpeed() {
         System.setProperty("ads.admob", "false")
-        val activity = try {
+        val controller = try {
             start(DetailAudioActivity::class.java, 1, "Describe a book you enjoyed reading")
         } finally {
             System.clearProperty("ads.admob")
         }
+        val activity = controller.get()
         val cueCard = activity.supportFragmentManager.fragments.first { it.arguments?.getInt("section_number") == 1 }
         idleUntil { cueCard.view?.findViewById<TextView>(R.id.title)?.text?.isNotEmpty() == true }
         assertTrue(cueCard.requireView().findViewById<TextView>(R.id.tail).text.startsWith("You should say"))
@@ -79,17 +82,23 @@ class DetailScreensTest {
 
         val player = activity.findViewById<PlayerView>(R.id.audio_view).player!!
         assertEquals("https://audio-files.example/master/book.mp3", player.currentMediaItem!!.localConfiguration!!.uri.toString())
-        assertEquals(1.1f, player.playbackParameters.speed)
+        assertEquals(1f, player.playbackParameters.speed)
         activity.findViewById<ImageButton>(R.id.speed_btn).performClick()
-        ShadowAlertDialog.getLatestAlertDialog().let { shadowOf(it).clickOnItem(4) }
-        assertEquals(1.5f, player.playbackParameters.speed)
-        assertEquals("1.5x", activity.findViewById<TextView>(R.id.speed_txt).text.toString())
+        ShadowAlertDialog.getLatestAlertDialog().let { shadowOf(it).clickOnItem(0) }
+        assertEquals(0.5f, player.playbackParameters.speed)
+        assertEquals("0.5x", activity.findViewById<TextView>(R.id.speed_txt).text.toString())
+        activity.findViewById<View>(com.google.android.exoplayer2.ui.R.id.exo_play).performClick()
         idleUntil(30_000) { ShadowToast.getTextOfLatestToast() == "No network connection" }
+        // leaving the app pauses the lesson, coming back plays it on
+        controller.pause().stop()
+        assertFalse(player.playWhenReady)
+        controller.start().resume()
+        assertTrue(player.playWhenReady)
     }
 
     @Test
     fun audioDetailMenuAddsAndRemovesTheFavourite() {
-        val activity = start(DetailAudioActivity::class.java, 3, "Describe a person who helped you")
+        val activity = start(DetailAudioActivity::class.java, 3, "Describe a person who helped you").get()
         idleUntil { activity.menu().findItem(R.id.bookmarkBorder)?.isVisible == true }
         assertTrue(!activity.menu().findItem(R.id.favBorder).isVisible && !activity.menu().findItem(R.id.favFull).isVisible)
         shadowOf(activity).clickMenuItem(R.id.bookmarkBorder)
@@ -101,8 +110,8 @@ class DetailScreensTest {
 
     @Test
     fun sampleDetailTitlesItsSampleAndTogglesTheFavouriteWithToasts() {
-        assertEquals("Introduction", start(DetailSampleActivity::class.java, 1).supportActionBar?.title)
-        val activity = start(DetailSampleActivity::class.java, 3)
+        assertEquals("Introduction", start(DetailSampleActivity::class.java, 1).get().supportActionBar?.title)
+        val activity = start(DetailSampleActivity::class.java, 3).get()
         assertEquals("Sample 2", activity.supportActionBar?.title)
         idleUntil { activity.menu().findItem(R.id.favBorder)?.isVisible == true }
         shadowOf(activity).clickMenuItem(R.id.favBorder)

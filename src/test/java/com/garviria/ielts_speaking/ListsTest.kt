@@ -1,5 +1,6 @@
 package com.garviria.ielts_speaking
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -76,6 +77,11 @@ class ListsTest {
     @Test
     fun audioListFiltersByTitleAndItsBookmarkTogglesTheFavourite() {
         val activity = open(R.id.audio_button)
+        // the list comes back whole after another screen has stood over it
+        activity.list()
+        activity.navController().navigate(R.id.nav_favourite)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.onBackPressed()
         val rv = activity.list()
         activity.search("place")
         assertEquals(1, rv.adapter!!.itemCount)

@@ -103,6 +103,11 @@ class DetailAudioFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     private fun showDictionary(webView: WebView) {
         webView.setOnTouchListener { _: View, motionEvent: MotionEvent ->
@@ -130,9 +135,9 @@ class DetailAudioFragment : Fragment() {
     //set UI
     @SuppressLint("SetTextI18n")
     private fun renderUI() {
-        // The view lifecycle owner is only valid after onCreateView has started, which is why
-        // renderUI is called from there.
-        detailAudio.observe(viewLifecycleOwner) { it ->
+        // The observers follow the fragment rather than one view of it: the binding and its views
+        // are kept when the pager recreates the page, and setup runs only once.
+        detailAudio.observe(this) { it ->
             //cue card
             binding.title.text = it.title
             binding.tail.text = it.tail
@@ -143,7 +148,7 @@ class DetailAudioFragment : Fragment() {
             setWebView(it.vocab.toString(), webViewVocab)
             setWebView(it.content.toString(), webViewAnswer)
             //render when browse next fragment
-            detailAudioViewModel.index.observe(viewLifecycleOwner) { idx ->
+            detailAudioViewModel.index.observe(this) { idx ->
                 if (idx == 1) {
                     binding.cueCardLayout.visibility = View.VISIBLE
                 }
@@ -188,6 +193,8 @@ class DetailAudioFragment : Fragment() {
 
 
     private fun loadNativeAd(context: Context) {
+        // The ad of an earlier view of this fragment is destroyed before it is replaced.
+        nativeAd?.destroy()
         nativeAd = NativeAd(context, ADS_ID)
 
         val nativeAdListener: NativeAdListener = object : NativeAdListener{
@@ -254,7 +261,9 @@ class DetailAudioFragment : Fragment() {
             false
         ) as LinearLayout
 
-        // Views are added without clearing the container, so each call appends another ad view.
+        // The container is cleared first, so an ad loaded for a recreated view replaces the earlier
+        // ad view instead of being appended to it.
+        nativeAdLayout!!.removeAllViews()
         nativeAdLayout!!.addView(adView)
         // Add the AdOptionsView
         val adChoicesContainer: LinearLayout = adView!!.findViewById(R.id.ad_choices_container)

@@ -115,6 +115,11 @@ class DetailSampleFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        super.onDestroy()
+    }
+
     // Looks up the selected text in the dictionary when the touch ends
     @SuppressLint("SetJavaScriptEnabled")
     private fun showDictionary(webView: WebView) {
@@ -141,8 +146,8 @@ class DetailSampleFragment : Fragment() {
     }
 
     private fun renderUI() {
-
-        detailSample.observe(viewLifecycleOwner) {
+        // Observed for the fragment's lifetime, since its binding outlives a recreated view.
+        detailSample.observe(this) {
             val cueCard = it.desc.toString()
             setWebView(cueCard, webViewCueCard)
             val answer = it.content.toString()
@@ -153,7 +158,7 @@ class DetailSampleFragment : Fragment() {
 
             // This is registered inside the sample observer, so each emission of the sample adds
             // another index observer for the same owner.
-            detailSampleViewModel.getIndex().observe(viewLifecycleOwner) {
+            detailSampleViewModel.getIndex().observe(this) {
                 if (it != null) {
                     if (it == 1) {
                         binding.cueCardLayout.visibility = View.VISIBLE
@@ -237,7 +242,8 @@ class DetailSampleFragment : Fragment() {
     }
 
     private fun loadNativeAd(context: Context) {
-        // Instantiate a NativeAd object.
+        // Instantiate a NativeAd object; the one of an earlier view of this fragment is destroyed.
+        nativeAd?.destroy()
         nativeAd = NativeAd(context,ADS_ID)
 
         // Create a listener to get notified when the ad is loaded.
@@ -304,7 +310,8 @@ class DetailSampleFragment : Fragment() {
             nativeAdLayout,
             false
         ) as LinearLayout
-        // add the inflated view to the layout
+        // add the inflated view to the layout, in place of the ad view of an earlier load
+        nativeAdLayout.removeAllViews()
         nativeAdLayout.addView(adView)
 
         // Add the AdOptionsView

@@ -95,7 +95,8 @@ class DetailTopicFragment : Fragment() {
         rv4.setHasFixedSize(true)
         // All three question lists come from one query, split by qa_part; rows with any other
         // qa_part value are shown in none of them.
-        detailTopic.observe(viewLifecycleOwner, { list ->
+        // The observers follow the fragment, whose binding outlives a recreated view.
+        detailTopic.observe(this, { list ->
             val listQA1 = list.filter { it.qa_part == 1 }
             val listQA2 = list.filter { it.qa_part == 2 }
             val listQA3 = list.filter { it.qa_part == 3 }
@@ -109,7 +110,7 @@ class DetailTopicFragment : Fragment() {
                 setUpListWithFbAds(listQA3, rv3, lessonsAdapter3)
             }
         })
-        vocabTopic.observe(viewLifecycleOwner, { list ->
+        vocabTopic.observe(this, { list ->
             if(isAdMobOn()){
                 setUpListWithMobAds2(list, rv4, vocabAdapter)
             }else{
@@ -119,7 +120,7 @@ class DetailTopicFragment : Fragment() {
 
         // Only the layout for the current section is made visible; nothing here hides the others,
         // so they keep their layout default.
-        detailTopicViewModel.index.observe(viewLifecycleOwner, { integer->
+        detailTopicViewModel.index.observe(this, { integer->
             if(integer==1){
                 binding.part1Layout.visibility = View.VISIBLE
             }

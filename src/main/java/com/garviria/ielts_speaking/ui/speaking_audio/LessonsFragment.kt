@@ -74,6 +74,8 @@ class LessonsFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        // A new view gets its own adapter, list setup and observer from setUpList.
+        lessonsAdapter = null
     }
 
     private fun navigateWithPositionStory(position: Int) {
