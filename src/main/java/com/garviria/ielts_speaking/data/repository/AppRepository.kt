@@ -19,9 +19,9 @@ class AppRepository(private val database: DatabaseApp) {
      */
     suspend fun refreshApp() {
         withContext(Dispatchers.IO) {
-            val getAppModel = AppApi.appApiService.getListApp()
+            val apps = AppApi.appApiService.getListApp()
             // A network or database failure propagates to the calling coroutine.
-            database.appDao.insertAll(getAppModel.asDatabase())
+            database.appDao.insertAll(apps.asDatabase())
         }
     }
 }

@@ -73,8 +73,8 @@ class DetailAudioFragment : Fragment() {
         detailAudioViewModel.setIndex(arguments?.getInt(ARG_SECTION_NUMBER) ?: 1)
         // Requires the hosting activity to have been started with an Int extra under "ID"; a
         // missing extra throws here.
-        val id = requireActivity().intent.extras!!
-        _id = id.get("ID") as Int
+        val extras = requireActivity().intent.extras!!
+        _id = extras.get("ID") as Int
     }
 
     override fun onCreateView(
@@ -137,7 +137,7 @@ class DetailAudioFragment : Fragment() {
     private fun renderUI() {
         // The observers follow the fragment rather than one view of it: the binding and its views
         // are kept when the pager recreates the page, and setup runs only once.
-        detailAudio.observe(this) { it ->
+        detailAudio.observe(this) {
             //cue card
             binding.title.text = it.title
             binding.tail.text = it.tail

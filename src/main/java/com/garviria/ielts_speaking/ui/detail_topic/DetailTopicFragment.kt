@@ -112,9 +112,9 @@ class DetailTopicFragment : Fragment() {
         })
         vocabTopic.observe(this, { list ->
             if(isAdMobOn()){
-                setUpListWithMobAds2(list, rv4, vocabAdapter)
+                setUpVocabListWithMobAds(list, rv4, vocabAdapter)
             }else{
-                setUpListWithFbAds2(list, rv4, vocabAdapter)
+                setUpVocabListWithFbAds(list, rv4, vocabAdapter)
             }
         })
 
@@ -159,7 +159,7 @@ class DetailTopicFragment : Fragment() {
     /**
      * Same ad spacing as setUpListWithMobAds, for vocabulary rows.
      */
-    private fun setUpListWithMobAds2(
+    private fun setUpVocabListWithMobAds(
         model: List<TopicVocabModel>,
         recyclerView: RecyclerView,
         adapter: VocabAdapter
@@ -211,7 +211,7 @@ class DetailTopicFragment : Fragment() {
         recyclerView.adapter = adapter
     }
 
-    private fun setUpListWithFbAds2(
+    private fun setUpVocabListWithFbAds(
             model: List<TopicVocabModel>,
             recyclerView: RecyclerView,
             adapter: VocabAdapter
@@ -225,14 +225,14 @@ class DetailTopicFragment : Fragment() {
         adapter.setData(updateList)
         // The wrapper adds ad rows at the given interval, so the list itself carries no
         // placeholders here.
-        val avgAdapter: FBNativeAdAdapter =
+        val fbAdAdapter: FBNativeAdAdapter =
                 FBNativeAdAdapter.Builder.with(ADS_ID, adapter, DEFAULT_AD_ITEM_INTERVAL)
                         .build()
         // When the wrapper reports no items, the plain adapter is attached instead.
-        if(avgAdapter.itemCount==0){
+        if(fbAdAdapter.itemCount==0){
             recyclerView.adapter = adapter
         }else{
-            recyclerView.adapter = avgAdapter
+            recyclerView.adapter = fbAdAdapter
         }
         // Replaces the layout manager set in renderUI with one built from the fragment context.
         recyclerView.layoutManager = LinearLayoutManager(context)
@@ -250,13 +250,13 @@ class DetailTopicFragment : Fragment() {
             updateList.add(model[i])
         }
         adapter.setData(updateList)
-        val avgAdapter: FBNativeAdAdapter =
+        val fbAdAdapter: FBNativeAdAdapter =
                 FBNativeAdAdapter.Builder.with(ADS_ID, adapter, DEFAULT_AD_ITEM_INTERVAL)
                         .build()
-        if(avgAdapter.itemCount==0){
+        if(fbAdAdapter.itemCount==0){
             recyclerView.adapter = adapter
         }else{
-            recyclerView.adapter = avgAdapter
+            recyclerView.adapter = fbAdAdapter
         }
         recyclerView.layoutManager = LinearLayoutManager(context)
     }

@@ -97,7 +97,7 @@ class FavouriteFragment : Fragment() {
     private fun setUpList() {
         lessonsAdapter = LessonsAdapter(requireContext(), object : LessonsAdapter.ClickListener {
             override fun onClickListener(position: Int) {
-                navigateWithPositionStory(position)
+                navigateWithPosition(position)
             }
         })
         rv.layoutManager = LinearLayoutManager(rv.context)
@@ -169,7 +169,7 @@ class FavouriteFragment : Fragment() {
 
     }
 
-    private fun navigateWithPositionStory(position: Int) {
+    private fun navigateWithPosition(position: Int) {
         val intent = Intent(requireContext(), DetailSampleActivity::class.java)
         // The position is looked up in the adapter's current data, which may be the filtered or
         // ad-padded list, not the raw favourites.

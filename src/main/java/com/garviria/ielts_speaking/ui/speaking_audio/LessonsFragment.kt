@@ -78,7 +78,7 @@ class LessonsFragment : Fragment() {
         lessonsAdapter = null
     }
 
-    private fun navigateWithPositionStory(position: Int) {
+    private fun navigateWithPosition(position: Int) {
         val intent = Intent(requireContext(), DetailAudioActivity::class.java)
         // Position indexes the adapter's data, which in AdMob mode includes ad rows. Clicks only
         // come from content rows, whose positions count those ads.
@@ -93,7 +93,7 @@ class LessonsFragment : Fragment() {
         if (lessonsAdapter == null) {
             lessonsAdapter = LessonsAdapter(requireContext(), lessonsViewModel, viewLifecycleOwner, object : LessonsAdapter.ClickListener {
                 override fun onClickListener(position: Int) {
-                    navigateWithPositionStory(position)
+                    navigateWithPosition(position)
                 }
             })
 
@@ -140,9 +140,9 @@ class LessonsFragment : Fragment() {
     private fun setUpListWithFbAds(model: List<SpeakingAudioModel>) {
         val list = arrayListOf<SpeakingAudioModel>()
         for(i in model.indices) {
-            val adModel = model[i]
-            adModel.isAd = false
-            list.add(adModel)
+            val newModel = model[i]
+            newModel.isAd = false
+            list.add(newModel)
         }
         lessonsAdapter?.data = list
         val fbNativeAdAdapter = FBNativeAdAdapter.Builder.with(ADS_ID, lessonsAdapter, DEFAULT_AD_ITEM_INTERVAL).build()

@@ -80,8 +80,8 @@ class LessonsAdapter(
             val viewHolder = holder as ViewHolder
             viewHolder.bind(position)
         } else if (getItemViewType(position) == AD_TYPE) {
-            val adView = holder as AdViewHolder
-            template = adView.adTemplate
+            val adHolder = holder as AdViewHolder
+            template = adHolder.adTemplate
             // When no native ads are loaded, the ad row keeps whatever ad it showed last time, or
             // none at all.
             if (nativeAds.isNotEmpty()) {

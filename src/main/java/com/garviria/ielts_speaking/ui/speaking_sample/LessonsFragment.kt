@@ -90,7 +90,7 @@ class LessonsFragment : Fragment() {
         lessonsAdapter =
             LessonsAdapter(requireContext(), object : LessonsAdapter.ClickListener {
                 override fun onClickListener(position: Int) {
-                    navigateWithPositionStory(position)
+                    navigateWithPosition(position)
                 }
             })
         rv.layoutManager = LinearLayoutManager(rv.context)
@@ -145,12 +145,11 @@ class LessonsFragment : Fragment() {
         }
     }
 
-    private fun navigateWithPositionStory(position: Int) {
-        val path = Intent(requireContext(), DetailSampleActivity::class.java)
-        val key = "ID"
+    private fun navigateWithPosition(position: Int) {
+        val intent = Intent(requireContext(), DetailSampleActivity::class.java)
         // The position is read from the adapter's data, which in the AdMob layout includes ad
         // placeholders, so it must match what the adapter shows.
-        path.putExtra(key, lessonsAdapter.data[position].id)
-        startActivity(path)
+        intent.putExtra("ID", lessonsAdapter.data[position].id)
+        startActivity(intent)
     }
 }

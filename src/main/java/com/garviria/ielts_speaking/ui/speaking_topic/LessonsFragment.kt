@@ -93,7 +93,7 @@ class LessonsFragment : Fragment() {
         lessonsAdapter = LessonsAdapter(
             requireContext(),
             clickListener = LessonsAdapter.ClickListener { position ->
-                navigateWithPositionStory(position)
+                navigateWithPosition(position)
             }
         )
         rv.layoutManager = LinearLayoutManager(rv.context)
@@ -165,7 +165,7 @@ class LessonsFragment : Fragment() {
     }
 
 
-    private fun navigateWithPositionStory(position: Int) {
+    private fun navigateWithPosition(position: Int) {
         val intent = Intent(requireContext(), DetailTopicActivity::class.java)
         // Reads from the adapter's current data, so the position must come from that same list,
         // including any ad items in it.
