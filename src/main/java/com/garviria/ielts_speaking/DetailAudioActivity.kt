@@ -167,7 +167,7 @@ class DetailAudioActivity : AppCompatActivity() {
             favFull.isVisible = true
             favBorder.isVisible = false
         } else {
-            android.util.Log.d("tagg", "renderFav: =========================")
+            Log.d("tagg", "renderFav: =========================")
             favFull.isVisible = false
             favBorder.isVisible = true
         }
@@ -203,14 +203,14 @@ class DetailAudioActivity : AppCompatActivity() {
         val task = manager.requestReviewFlow()
         task.addOnCompleteListener {
             if (it.isSuccessful) {
-                android.util.Log.i("tagg", "activeReviewInfo: success")
+                Log.i("tagg", "activeReviewInfo: success")
                 reviewInfo = it.result
             } else {
-                android.util.Log.i("tagg", "activeReviewInfo: failure")
+                Log.i("tagg", "activeReviewInfo: failure")
             }
         }
         task.addOnFailureListener { exception ->
-            android.util.Log.e("tagg", "activeReviewInfo: ", exception)
+            Log.e("tagg", "activeReviewInfo: ", exception)
         }
     }
 
@@ -221,10 +221,10 @@ class DetailAudioActivity : AppCompatActivity() {
         if (reviewInfo != null) {
             val flow = manager.launchReviewFlow(this, reviewInfo!!)
             flow.addOnCompleteListener {
-                android.util.Log.i("tagg", "startReviewFlow: success")
+                Log.i("tagg", "startReviewFlow: success")
             }
             flow.addOnFailureListener {
-                android.util.Log.i("tagg", "startReviewFlow: failure")
+                Log.i("tagg", "startReviewFlow: failure")
             }
         }
     }
@@ -239,7 +239,7 @@ class DetailAudioActivity : AppCompatActivity() {
 
     public override fun onResume() {
         super.onResume()
-        android.util.Log.i("tagg", "onResume: call")
+        Log.i("tagg", "onResume: call")
         // A fresh review request is made on every resume, so reviewInfo tracks the latest
         // completed request; until that request completes, startReviewFlow finds it null and does
         // nothing.
@@ -252,7 +252,7 @@ class DetailAudioActivity : AppCompatActivity() {
     public override fun onPause() {
         super.onPause()
         if (Util.SDK_INT < 24) {
-            android.util.Log.i("tagg", "onPause: call")
+            Log.i("tagg", "onPause: call")
             pausePlayer()
         }
     }
@@ -260,7 +260,7 @@ class DetailAudioActivity : AppCompatActivity() {
     public override fun onStop() {
         super.onStop()
         if (Util.SDK_INT >= 24) {
-            android.util.Log.i("tagg", "onStop: call")
+            Log.i("tagg", "onStop: call")
             pausePlayer()
         }
     }
@@ -281,7 +281,7 @@ class DetailAudioActivity : AppCompatActivity() {
     }
 
     private fun initializePlayer(mp3: String) {
-        android.util.Log.d("tagg", "initializePlayer: $mp3")
+        Log.d("tagg", "initializePlayer: $mp3")
         // Build a ExoPlayer instance
         player = ExoPlayer.Builder(this).build()
         binding.audioView.setPlayer(player)
@@ -306,7 +306,7 @@ class DetailAudioActivity : AppCompatActivity() {
                         Toast.LENGTH_SHORT,
                     )
                     // The 500 px offset lifts the toast above the bottom of the screen.
-                    toast.setGravity(Gravity.BOTTOM, 0, 500);
+                    toast.setGravity(Gravity.BOTTOM, 0, 500)
                     toast.show()
                 }
                 super.onPlayerError(error)

@@ -180,7 +180,7 @@ class DetailSampleFragment : Fragment() {
         stringBuilder.append("<html>")
 
         stringBuilder.append("<head>")
-        stringBuilder.append("<meta charset=${"\"UTF-8\""}${">"}")
+        stringBuilder.append("<meta charset=\"UTF-8\">")
         stringBuilder.append("</head>")
 
         // Both WebViews share this builder; comparing with binding.cueCard picks the padding,
