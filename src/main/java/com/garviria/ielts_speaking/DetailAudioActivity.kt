@@ -2,6 +2,7 @@ package com.garviria.ielts_speaking
 
 import android.app.AlertDialog
 import android.media.MediaPlayer
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -151,13 +152,13 @@ class DetailAudioActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.fav, menu)
-        val fav1 = menu.findItem(R.id.bookmarkFull)
-        val fav2 = menu.findItem(R.id.bookmarkBorder)
+        val favFull = menu.findItem(R.id.bookmarkFull)
+        val favBorder = menu.findItem(R.id.bookmarkBorder)
         // The item visibility follows the favourite lookup: a non-null result shows the filled
         // bookmark, and null shows the outline one. It is re-rendered each time the LiveData
         // emits, so the icon updates after insertFav or deleteFav.
         detailAudioViewModel.checkFav(id).observe(this, Observer {
-            if (it != null) renderFav(1, fav1, fav2) else renderFav(0, fav1, fav2)
+            if (it != null) renderFav(1, favFull, favBorder) else renderFav(0, favFull, favBorder)
         })
         return true
     }
@@ -232,7 +233,7 @@ class DetailAudioActivity : AppCompatActivity() {
 
     public override fun onStart() {
         super.onStart()
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             resumePlayer()
         }
     }
@@ -244,14 +245,14 @@ class DetailAudioActivity : AppCompatActivity() {
         // completed request; until that request completes, startReviewFlow finds it null and does
         // nothing.
         activeReviewInfo()
-        if (Util.SDK_INT < 24 || player != null) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N || player != null) {
             resumePlayer()
         }
     }
 
     public override fun onPause() {
         super.onPause()
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             Log.i("tagg", "onPause: call")
             pausePlayer()
         }
@@ -259,7 +260,7 @@ class DetailAudioActivity : AppCompatActivity() {
 
     public override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             Log.i("tagg", "onStop: call")
             pausePlayer()
         }

@@ -120,17 +120,17 @@ class DetailTopicFragment : Fragment() {
 
         // Only the layout for the current section is made visible; nothing here hides the others,
         // so they keep their layout default.
-        detailTopicViewModel.index.observe(this, { integer->
-            if(integer==1){
+        detailTopicViewModel.index.observe(this, { index ->
+            if(index==1){
                 binding.part1Layout.visibility = View.VISIBLE
             }
-            if(integer==2){
+            if(index==2){
                 binding.part2Layout.visibility = View.VISIBLE
             }
-            if(integer==3){
+            if(index==3){
                 binding.part3Layout.visibility = View.VISIBLE
             }
-            if(integer==4){
+            if(index==4){
                 binding.vocabLayout.visibility = View.VISIBLE
             }
         })
