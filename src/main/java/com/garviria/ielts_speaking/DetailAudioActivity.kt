@@ -1,7 +1,6 @@
 package com.garviria.ielts_speaking
 
 import android.app.AlertDialog
-import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -27,6 +26,7 @@ import com.garviria.ielts_speaking.databinding.ActivityDetailAudioBinding
 import com.garviria.ielts_speaking.ui.detail_audio.DetailAudioViewModel
 import com.garviria.ielts_speaking.ui.detail_audio.SectionsPagerAdapter
 import com.garviria.ielts_speaking.ui.detail_audio.ToggleViewModel
+import com.garviria.ielts_speaking.util.playClickSound
 import com.garviria.ielts_speaking.util.showDialogLang
 import com.garviria.ielts_speaking.util.showToast
 import com.google.android.material.tabs.TabLayout
@@ -178,13 +178,11 @@ class DetailAudioActivity : AppCompatActivity() {
         // The filled bookmark means the entry is already a favourite, so tapping it removes it;
         // the outline one adds it.
         if (item.itemId == R.id.bookmarkFull) {
-            // A new MediaPlayer is created for each tap to play the click sound, and released when
-            // the sound ends.
-            MediaPlayer.create(this, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
+            playClickSound(this)
             detailAudioViewModel.deleteFav(id)
         }
         if (item.itemId == R.id.bookmarkBorder) {
-            MediaPlayer.create(this, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
+            playClickSound(this)
             detailAudioViewModel.insertFav(id)
         }
         if (item.itemId == R.id.translate) {

@@ -1,6 +1,5 @@
 package com.garviria.ielts_speaking
 
-import android.media.MediaPlayer
 import android.os.Bundle
 import android.util.Log
 import android.view.Menu
@@ -15,6 +14,7 @@ import com.google.android.play.core.review.ReviewManager
 import com.garviria.ielts_speaking.databinding.ActivitySampleDetailBinding
 import com.garviria.ielts_speaking.ui.detail_sample.DetailSampleViewModel
 import com.garviria.ielts_speaking.ui.detail_sample.SectionsPagerAdapter
+import com.garviria.ielts_speaking.util.playClickSound
 import com.garviria.ielts_speaking.util.showDialogLang
 import com.garviria.ielts_speaking.util.showToast
 
@@ -129,14 +129,14 @@ class DetailSampleActivity : AppCompatActivity() {
         // swap comes from the observer, not from this method.
         if (item.itemId == R.id.favFull){
 
-            MediaPlayer.create(this,R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
+            playClickSound(this)
             detailSampleViewModel.deleteFav(id)
             this.showToast("Removed from Favourite")
 
         }
 
         if (item.itemId == R.id.favBorder){
-            MediaPlayer.create(this,R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
+            playClickSound(this)
             detailSampleViewModel.insertFav(id)
             this.showToast("Added to Favourite")
 

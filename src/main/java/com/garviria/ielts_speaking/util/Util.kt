@@ -3,6 +3,7 @@ package com.garviria.ielts_speaking.util
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
+import android.media.MediaPlayer
 import android.speech.tts.TextToSpeech
 import android.text.SpannableString
 import android.text.Spanned
@@ -35,6 +36,11 @@ fun showToast(context: Context, text: String) {
 
 @JvmName("showToastOn")
 fun Context.showToast(text: String) = showToast(this, text)
+
+/** Plays the click sound of the favourite buttons; its player is released when the sound ends. */
+fun playClickSound(context: Context) {
+    MediaPlayer.create(context, R.raw.click_btn).apply { setOnCompletionListener { it.release() } }.start()
+}
 
 fun hideKeyboard(activity: Activity, view: View?) {
     val token = (view ?: activity.currentFocus)?.windowToken ?: return
